@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK: its ad servers cannot be reached here, so
+// every ad "loads" at once on the main looper and shows as a plain placeholder.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
