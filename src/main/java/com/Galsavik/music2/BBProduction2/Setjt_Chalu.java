@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -150,7 +151,10 @@ public class Setjt_Chalu extends AppCompatActivity {
     class ShareClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+            startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
         }
     }
 
@@ -171,7 +175,7 @@ public class Setjt_Chalu extends AppCompatActivity {
     class RateClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         }
     }
 
