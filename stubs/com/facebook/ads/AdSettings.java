@@ -2,13 +2,8 @@
 // every ad "loads" at once on the main looper and shows as a plain placeholder.
 package com.facebook.ads;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public class AdSettings {
-    static final Set<String> testDevices = new LinkedHashSet<>();
-
+    /** With no ad server, there is nothing to mark a device as a test device with. */
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
     }
 }
