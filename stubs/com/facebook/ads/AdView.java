@@ -17,4 +17,9 @@ public class AdView extends FrameLayout implements Ad {
     public void loadAd() {
         addView(NativeAdView.placeholder(getContext(), adSize.heightDp));
     }
+
+    @Override
+    public void destroy() {
+        removeAllViews();
+    }
 }

@@ -30,4 +30,10 @@ public class InterstitialAd implements Ad {
         });
         return true;
     }
+
+    /** Drops callbacks that have not run yet. */
+    @Override
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

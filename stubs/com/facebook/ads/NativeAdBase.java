@@ -21,4 +21,10 @@ public abstract class NativeAdBase implements Ad {
     public void loadAd() {
         handler.post(() -> listener.onAdLoaded(this));
     }
+
+    /** Drops callbacks that have not run yet. */
+    @Override
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -54,10 +54,13 @@ public class Setjt_Polisi extends AppCompatActivity {
     }
 
     /**
-     * Builds a new interstitial on every call. It is shown in onAdLoaded, and nextIntent starts
-     * only after dismissal or error, so nextIntent must be set before this runs.
+     * Builds a new interstitial on every call, destroying the previous one. It is shown in
+     * onAdLoaded, and nextIntent starts only after dismissal or error, so nextIntent must be set
+     * before this runs.
      */
     private void loadInterstitial() {
+        if (interstitialAd != null)
+            interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, getString(R.string.interestial_add2));
         interstitialAd.setAdListener(new PolisiInterstitialListener());
         interstitialAd.loadAd();
@@ -109,6 +112,15 @@ public class Setjt_Polisi extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null)
+            interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        bannerAd.destroy();
+        super.onDestroy();
     }
 
     @SuppressLint("NewApi")

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,16 @@ public class PolisiTest {
         assertTrue(((ImageView) polisi.findViewById(R.id.iv_back_setp)).getDrawable() instanceof RippleDrawable);
         assertTrue(((ImageView) polisi.findViewById(R.id.iv_home_setp)).getDrawable() instanceof RippleDrawable);
         assertEquals(View.INVISIBLE, polisi.findViewById(R.id.ll_main_pd_setp).getVisibility());
+    }
+
+    @Test
+    public void closingThePolicyScreenDestroysItsBanner() {
+        ActivityController<Setjt_Polisi> controller = Robolectric.buildActivity(Setjt_Polisi.class).setup();
+        AdView banner = (AdView) ((ViewGroup) controller.get().findViewById(R.id.banner_ads_setp)).getChildAt(0);
+        assertEquals(1, banner.getChildCount());
+
+        controller.pause().stop().destroy();
+        assertEquals(0, banner.getChildCount());
     }
 
     @Test
