@@ -74,10 +74,14 @@ public class Setjt_Chalu extends AppCompatActivity {
     }
 
     /**
-     * Creates a new ad on every call, so each Start click starts a fresh load. The ad is shown
-     * from onAdLoaded, so the user waits on the network behind the overlay.
+     * Creates a new ad on every call, destroying the previous one, so each Start click starts a
+     * fresh load. The ad is shown from onAdLoaded, so the user waits on the network behind the
+     * overlay.
      */
     private void loadInterstitialAd(){
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.interestial_add1));
         // Set a listener to get notified on changes or when the user interact with the ad.
         interstitialAd.setAdListener(new InterstitialListener());
@@ -256,6 +260,17 @@ public class Setjt_Chalu extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         exitDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        bannerAd.destroy();
+        nativeAd.destroy();
+        exitNativeAd.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -74,9 +74,13 @@ public class Setjt_Openwe extends AppCompatActivity {
     }
 
     /**
-     * Creates a new ad on every call, so each language click starts its own load.
+     * Creates a new ad on every call, destroying the previous one, so each language click starts
+     * its own load.
      */
     private void loadInterstitialAd(){
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.interestial_add3));
         // Set a listener to get notified on changes or when the user interact with the ad.
         interstitialAd.setAdListener(new OpenweInterstitialListener(this));
@@ -283,6 +287,20 @@ public class Setjt_Openwe extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeBannerAd.destroy();
+        nativeAd.destroy();
+        firstBannerAd.destroy();
+        secondBannerAd.destroy();
+        thirdBannerAd.destroy();
+        fourthBannerAd.destroy();
+        super.onDestroy();
     }
 
     @Override
