@@ -17,6 +17,8 @@ import com.onesignal.OneSignal;
 public class Setjt_Splash extends AppCompatActivity {
 
     private final int delayMillis = 3000;
+    private final Handler handler = new Handler();
+    private final Runnable splashDelayRunnable = new SplashDelayRunnable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,9 +41,16 @@ public class Setjt_Splash extends AppCompatActivity {
         AdSettings.addTestDevice("07f595d9-0ab2-4750-822f-c17afb0f9803");
 
 
-        // The runnable runs on the main thread once the 3 s delay has passed.
-        new Handler().postDelayed(new SplashDelayRunnable(), delayMillis);
+        // The runnable runs on the main thread once the 3 s delay has passed, unless the splash
+        // is destroyed first.
+        handler.postDelayed(splashDelayRunnable, delayMillis);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(splashDelayRunnable);
+        super.onDestroy();
     }
 
     class SplashDelayRunnable implements Runnable {
