@@ -377,14 +377,14 @@ public class Setjt_Openwe extends AppCompatActivity {
         marathiButton.setOnClickListener(new MarathiClickListener());
         gujaratiButton.setOnClickListener(new GujaratiClickListener());
         bengaliButton.setOnClickListener(new BengaliClickListener());
-        kannadaButton.setOnClickListener(new OpenweMode8ClickListener(this));
-        bhojpuriButton.setOnClickListener(new OpenweMode9ClickListener(this));
-        malayalamButton.setOnClickListener(new OpenweMode10ClickListener(this));
-        urduButton.setOnClickListener(new OpenweMode11ClickListener(this));
-        haryanviButton.setOnClickListener(new OpenweMode12ClickListener(this));
-        rajasthaniButton.setOnClickListener(new OpenweMode13ClickListener(this));
-        odiaButton.setOnClickListener(new OpenweMode14ClickListener(this));
-        assameseButton.setOnClickListener(new OpenweMode15ClickListener(this));
+        kannadaButton.setOnClickListener(new OpenweKannadaClickListener(this));
+        bhojpuriButton.setOnClickListener(new OpenweBhojpuriClickListener(this));
+        malayalamButton.setOnClickListener(new OpenweMalayalamClickListener(this));
+        urduButton.setOnClickListener(new OpenweUrduClickListener(this));
+        haryanviButton.setOnClickListener(new OpenweHaryanviClickListener(this));
+        rajasthaniButton.setOnClickListener(new OpenweRajasthaniClickListener(this));
+        odiaButton.setOnClickListener(new OpenweOdiaClickListener(this));
+        assameseButton.setOnClickListener(new OpenweAssameseClickListener(this));
 
     }
 }

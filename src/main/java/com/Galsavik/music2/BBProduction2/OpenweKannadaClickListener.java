@@ -2,11 +2,11 @@ package com.Galsavik.music2.BBProduction2;
 
 import android.view.View;
 
-class OpenweMode8ClickListener implements View.OnClickListener {
+class OpenweKannadaClickListener implements View.OnClickListener {
 
     final Setjt_Openwe openwe;
 
-    OpenweMode8ClickListener(Setjt_Openwe openwe) {
+    OpenweKannadaClickListener(Setjt_Openwe openwe) {
         this.openwe = openwe;
     }
 

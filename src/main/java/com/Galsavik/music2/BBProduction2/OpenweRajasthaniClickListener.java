@@ -2,11 +2,11 @@ package com.Galsavik.music2.BBProduction2;
 
 import android.view.View;
 
-class OpenweMode13ClickListener implements View.OnClickListener {
+class OpenweRajasthaniClickListener implements View.OnClickListener {
 
     final Setjt_Openwe openwe;
 
-    OpenweMode13ClickListener(Setjt_Openwe openwe) {
+    OpenweRajasthaniClickListener(Setjt_Openwe openwe) {
         this.openwe = openwe;
     }
 

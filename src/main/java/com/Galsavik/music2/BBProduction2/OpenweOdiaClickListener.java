@@ -2,11 +2,11 @@ package com.Galsavik.music2.BBProduction2;
 
 import android.view.View;
 
-class OpenweMode14ClickListener implements View.OnClickListener {
+class OpenweOdiaClickListener implements View.OnClickListener {
 
     final Setjt_Openwe openwe;
 
-    OpenweMode14ClickListener(Setjt_Openwe openwe) {
+    OpenweOdiaClickListener(Setjt_Openwe openwe) {
         this.openwe = openwe;
     }
 

@@ -2,11 +2,11 @@ package com.Galsavik.music2.BBProduction2;
 
 import android.view.View;
 
-class OpenweMode10ClickListener implements View.OnClickListener {
+class OpenweMalayalamClickListener implements View.OnClickListener {
 
     final Setjt_Openwe openwe;
 
-    OpenweMode10ClickListener(Setjt_Openwe openwe) {
+    OpenweMalayalamClickListener(Setjt_Openwe openwe) {
         this.openwe = openwe;
     }
 

@@ -2,11 +2,11 @@ package com.Galsavik.music2.BBProduction2;
 
 import android.view.View;
 
-class OpenweMode15ClickListener implements View.OnClickListener {
+class OpenweAssameseClickListener implements View.OnClickListener {
 
     final Setjt_Openwe openwe;
 
-    OpenweMode15ClickListener(Setjt_Openwe openwe) {
+    OpenweAssameseClickListener(Setjt_Openwe openwe) {
         this.openwe = openwe;
     }
 

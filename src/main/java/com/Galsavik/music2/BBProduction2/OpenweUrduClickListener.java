@@ -2,18 +2,20 @@ package com.Galsavik.music2.BBProduction2;
 
 import android.view.View;
 
-class OpenweMode9ClickListener implements View.OnClickListener {
+class OpenweUrduClickListener implements View.OnClickListener {
+
 
     final Setjt_Openwe openwe;
 
-    OpenweMode9ClickListener(Setjt_Openwe openwe) {
+    OpenweUrduClickListener(Setjt_Openwe openwe) {
         this.openwe = openwe;
     }
 
     @Override
     public void onClick(View v) {
-        // Index 9 is set first because openLanguageUrl reads languageIndex.
-        openwe.languageIndex = 9;
+        // Index 11 is set first because openLanguageUrl reads languageIndex.
+        openwe.languageIndex = 11;
         openwe.openLanguageUrl();
+
     }
 }

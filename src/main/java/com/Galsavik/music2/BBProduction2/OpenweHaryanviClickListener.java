@@ -2,11 +2,11 @@ package com.Galsavik.music2.BBProduction2;
 
 import android.view.View;
 
-class OpenweMode12ClickListener implements View.OnClickListener {
+class OpenweHaryanviClickListener implements View.OnClickListener {
 
     final Setjt_Openwe openwe;
 
-    OpenweMode12ClickListener(Setjt_Openwe openwe) {
+    OpenweHaryanviClickListener(Setjt_Openwe openwe) {
         this.openwe = openwe;
     }
 
