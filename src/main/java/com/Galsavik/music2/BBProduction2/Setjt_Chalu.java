@@ -195,9 +195,9 @@ public class Setjt_Chalu extends AppCompatActivity {
         exitDialog.setCancelable(true);
         // These views exist only after setContentView on the dialog and are looked up in the
         // dialog, not the activity.
-        yesButton = (Button) exitDialog.findViewById(R.id.yes_ed);
-        rateButton = (Button) exitDialog.findViewById(R.id.rate_ed);
-        exitAdContainer = (LinearLayout) exitDialog.findViewById(R.id.add_ll_ed);
+        yesButton = exitDialog.findViewById(R.id.yes_ed);
+        rateButton = exitDialog.findViewById(R.id.rate_ed);
+        exitAdContainer = exitDialog.findViewById(R.id.add_ll_ed);
         yesButton.setOnClickListener(new ExitClickListener());
         rateButton.setOnClickListener(new RateClickListener());
 
@@ -222,7 +222,7 @@ public class Setjt_Chalu extends AppCompatActivity {
         public void onAdLoaded(Ad ad) {
             // Renders into the dialog's own container. The border is applied only after a
             // successful load, so a failed load leaves no bordered empty box.
-            LinearLayout nativeMainContainer = (LinearLayout) exitDialog.findViewById(R.id.native_main_container_ed);
+            LinearLayout nativeMainContainer = exitDialog.findViewById(R.id.native_main_container_ed);
             nativeMainContainer.addView(NativeAdView.render(Setjt_Chalu.this, exitNativeAd, NativeAdView.Type.HEIGHT_300));
             exitAdContainer.setBackgroundResource(R.drawable.ads_border);
             // Native ad is loaded and ready to be displayed.
@@ -283,18 +283,18 @@ public class Setjt_Chalu extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_setjt__chalu);
         // Progress views start hidden and appear only after Start is clicked.
-        progressBar = (ProgressBar) findViewById(R.id.progressBar_setc);
+        progressBar = findViewById(R.id.progressBar_setc);
         progressBar.setVisibility(View.INVISIBLE);
-        startText = (TextView) findViewById(R.id.tv_start);
-        shareText = (TextView) findViewById(R.id.tv_share);
-        startAdContainer = (LinearLayout)findViewById(R.id.add_ll_setc);
-        progressText = (TextView) findViewById(R.id.tv_pb_setc);
+        startText = findViewById(R.id.tv_start);
+        shareText = findViewById(R.id.tv_share);
+        startAdContainer = findViewById(R.id.add_ll_setc);
+        progressText = findViewById(R.id.tv_pb_setc);
         progressText.setVisibility(View.INVISIBLE);
-        bannerAdsContainer = (LinearLayout) findViewById(R.id.banner_ads_setc);
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_ll_setc);
-        progressLayout = (LinearLayout) findViewById(R.id.ll_pd_setc);
+        bannerAdsContainer = findViewById(R.id.banner_ads_setc);
+        bannerContainer = findViewById(R.id.banner_ll_setc);
+        progressLayout = findViewById(R.id.ll_pd_setc);
         progressLayout.setVisibility(View.INVISIBLE);
-        mainProgressLayout = (LinearLayout) findViewById(R.id.ll_main_pd_setc);
+        mainProgressLayout = findViewById(R.id.ll_main_pd_setc);
         mainProgressLayout.setVisibility(View.INVISIBLE);
         // The ad loaders run after the containers are found because they add views to them.
         // setupExitDialog also runs here so the dialog exists before any back press.

@@ -194,11 +194,11 @@ public class Setjt_Openwe extends AppCompatActivity {
         confirmDialog.setContentView(R.layout.openweb_dialog);
         confirmDialog.setCanceledOnTouchOutside(false);
         confirmDialog.setCancelable(true);
-        yesButton = (Button) confirmDialog.findViewById(R.id.yes_od);
-        noButton = (Button) confirmDialog.findViewById(R.id.no_od);
+        yesButton = confirmDialog.findViewById(R.id.yes_od);
+        noButton = confirmDialog.findViewById(R.id.no_od);
         // Looked up in the dialog after setContentView; it is null if searched in the activity
         // layout.
-        dialogAdContainer = (LinearLayout) confirmDialog.findViewById(R.id.add_ll_od);
+        dialogAdContainer = confirmDialog.findViewById(R.id.add_ll_od);
         // Listener classes live outside this file and take the activity to reach its fields.
         yesButton.setOnClickListener(new OpenweContinueClickListener(this));
         noButton.setOnClickListener(new OpenweDismissClickListener(this));
@@ -312,48 +312,48 @@ public class Setjt_Openwe extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_setjt__openwe);
-        hindiButton = (Button) findViewById(R.id.btn_hindi);
-        englishButton = (Button) findViewById(R.id.btn_english);
-        tamilButton = (Button) findViewById(R.id.btn_tamil);
-        teluguButton = (Button) findViewById(R.id.btn_telugu);
-        punjabiButton = (Button) findViewById(R.id.btn_punjabi);
-        marathiButton = (Button) findViewById(R.id.btn_marathi);
-        gujaratiButton = (Button) findViewById(R.id.btn_gujarati);
-        bengaliButton = (Button) findViewById(R.id.btn_bengali);
-        kannadaButton = (Button) findViewById(R.id.btn_kannada);
-        bhojpuriButton = (Button) findViewById(R.id.btn_bhojpuri);
-        malayalamButton = (Button) findViewById(R.id.btn_malayalam);
-        urduButton = (Button) findViewById(R.id.btn_urdu);
-        haryanviButton = (Button) findViewById(R.id.btn_haryanvi);
-        rajasthaniButton = (Button) findViewById(R.id.btn_rajasthani);
-        odiaButton = (Button) findViewById(R.id.btn_odia);
-        assameseButton = (Button) findViewById(R.id.btn_assamese);
+        hindiButton = findViewById(R.id.btn_hindi);
+        englishButton = findViewById(R.id.btn_english);
+        tamilButton = findViewById(R.id.btn_tamil);
+        teluguButton = findViewById(R.id.btn_telugu);
+        punjabiButton = findViewById(R.id.btn_punjabi);
+        marathiButton = findViewById(R.id.btn_marathi);
+        gujaratiButton = findViewById(R.id.btn_gujarati);
+        bengaliButton = findViewById(R.id.btn_bengali);
+        kannadaButton = findViewById(R.id.btn_kannada);
+        bhojpuriButton = findViewById(R.id.btn_bhojpuri);
+        malayalamButton = findViewById(R.id.btn_malayalam);
+        urduButton = findViewById(R.id.btn_urdu);
+        haryanviButton = findViewById(R.id.btn_haryanvi);
+        rajasthaniButton = findViewById(R.id.btn_rajasthani);
+        odiaButton = findViewById(R.id.btn_odia);
+        assameseButton = findViewById(R.id.btn_assamese);
 
-        backButton = (ImageView)findViewById(R.id.iv_back_seto);
-        headerText = (TextView)findViewById(R.id.tv_head_seto);
+        backButton = findViewById(R.id.iv_back_seto);
+        headerText = findViewById(R.id.tv_head_seto);
 
-        nativeBannerAdLayout = (LinearLayout) findViewById(R.id.add_nb_seto);
-        nativeBannerContainer = (LinearLayout) findViewById(R.id.native_banner_container_seto);
+        nativeBannerAdLayout = findViewById(R.id.add_nb_seto);
+        nativeBannerContainer = findViewById(R.id.native_banner_container_seto);
 
         // Each banner needs its inner container (banner_adsN, which gets the AdView) and its outer
         // layout (banner_llN, which gets the border) found before its loader runs.
-        firstAdContainer = (LinearLayout) findViewById(R.id.banner_ads1_seto);
-        firstBannerLayout = (LinearLayout) findViewById(R.id.banner_ll1_seto);
-        secondAdContainer = (LinearLayout) findViewById(R.id.banner_ads2_seto);
-        secondBannerLayout = (LinearLayout) findViewById(R.id.banner_ll2_seto);
+        firstAdContainer = findViewById(R.id.banner_ads1_seto);
+        firstBannerLayout = findViewById(R.id.banner_ll1_seto);
+        secondAdContainer = findViewById(R.id.banner_ads2_seto);
+        secondBannerLayout = findViewById(R.id.banner_ll2_seto);
 
-        thirdAdContainer = (LinearLayout) findViewById(R.id.banner_ads3_seto);
-        thirdBannerLayout = (LinearLayout) findViewById(R.id.banner_ll3_seto);
-        fourthAdContainer = (LinearLayout) findViewById(R.id.banner_ads4_seto);
-        fourthBannerLayout = (LinearLayout) findViewById(R.id.banner_ll4_seto);
+        thirdAdContainer = findViewById(R.id.banner_ads3_seto);
+        thirdBannerLayout = findViewById(R.id.banner_ll3_seto);
+        fourthAdContainer = findViewById(R.id.banner_ads4_seto);
+        fourthBannerLayout = findViewById(R.id.banner_ll4_seto);
         // Progress views start hidden and appear only after a language is picked.
-        progressBar = (ProgressBar) findViewById(R.id.progressBar_seto);
+        progressBar = findViewById(R.id.progressBar_seto);
         progressBar.setVisibility(View.INVISIBLE);
-        progressText = (TextView) findViewById(R.id.tv_pb_seto);
+        progressText = findViewById(R.id.tv_pb_seto);
         progressText.setVisibility(View.INVISIBLE);
-        progressLayout = (LinearLayout) findViewById(R.id.ll_pd_seto);
+        progressLayout = findViewById(R.id.ll_pd_seto);
         progressLayout.setVisibility(View.INVISIBLE);
-        mainProgressLayout = (LinearLayout) findViewById(R.id.ll_main_pd_seto);
+        mainProgressLayout = findViewById(R.id.ll_main_pd_seto);
         mainProgressLayout.setVisibility(View.INVISIBLE);
 
         // The loaders run after all containers are found because they add views to them.
