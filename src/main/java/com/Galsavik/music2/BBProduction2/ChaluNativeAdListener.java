@@ -34,8 +34,8 @@ class ChaluNativeAdListener implements NativeAdListener {
         // Reads chalu.nativeAd, so Setjt_Chalu must assign that field before loading with this
         // listener.
         View adView = NativeAdView.render(chalu, chalu.nativeAd, NativeAdView.Type.HEIGHT_300);
-        LinearLayout ll = chalu.findViewById(R.id.native_main_container_setc);
-        ll.addView(adView);
+        LinearLayout nativeMainContainer = chalu.findViewById(R.id.native_main_container_setc);
+        nativeMainContainer.addView(adView);
         chalu.startAdContainer.setBackgroundResource(R.drawable.ads_border);
 
     }

@@ -29,8 +29,8 @@ class OpenweNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // The container is looked up in confirmDialog, not in the activity, so the dialog's layout
         // must already be set when the ad loads.
-        LinearLayout ll = openwe.confirmDialog.findViewById(R.id.native_main_container_od);
-        ll.addView(NativeAdView.render(openwe, openwe.nativeAd, NativeAdView.Type.HEIGHT_300));
+        LinearLayout nativeMainContainer = openwe.confirmDialog.findViewById(R.id.native_main_container_od);
+        nativeMainContainer.addView(NativeAdView.render(openwe, openwe.nativeAd, NativeAdView.Type.HEIGHT_300));
         openwe.dialogAdContainer.setBackgroundResource(R.drawable.ads_border);
     }
 

@@ -73,19 +73,19 @@ public class Setjt_Polisi extends AppCompatActivity {
     public void tintIcons() {
 
         int color = R.color.colorBlack;
-        Drawable unwrappedDrawable1 = getDrawable(R.drawable.back);
-        Drawable unwrappedDrawable2 = getDrawable(R.drawable.home);
+        Drawable backDrawable = getDrawable(R.drawable.back);
+        Drawable homeDrawable = getDrawable(R.drawable.home);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            RippleDrawable rippleDrawable1 = new RippleDrawable(ColorStateList.valueOf(getColor(color)),
-                    unwrappedDrawable1, null);
-            RippleDrawable rippleDrawable2 = new RippleDrawable(ColorStateList.valueOf(getColor(color)),
-                    unwrappedDrawable2, null);
+            RippleDrawable backRipple = new RippleDrawable(ColorStateList.valueOf(getColor(color)),
+                    backDrawable, null);
+            RippleDrawable homeRipple = new RippleDrawable(ColorStateList.valueOf(getColor(color)),
+                    homeDrawable, null);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                backIcon.setImageDrawable(rippleDrawable1);
-                homeIcon.setImageDrawable(rippleDrawable2);
+                backIcon.setImageDrawable(backRipple);
+                homeIcon.setImageDrawable(homeRipple);
             }
 
         }
@@ -283,11 +283,11 @@ public class Setjt_Polisi extends AppCompatActivity {
         public void onClick(View v) {
             // Opens in any installed browsable handler; if none exists, startActivity throws
             // ActivityNotFoundException.
-            Intent intentOne = new Intent();
-            intentOne.setAction(Intent.ACTION_VIEW);
-            intentOne.addCategory(Intent.CATEGORY_BROWSABLE);
-            intentOne.setData(Uri.parse("https://app-site.example/p/privacy-policy.html?m=1"));
-            startActivity(intentOne);
+            Intent policyIntent = new Intent();
+            policyIntent.setAction(Intent.ACTION_VIEW);
+            policyIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+            policyIntent.setData(Uri.parse("https://app-site.example/p/privacy-policy.html?m=1"));
+            startActivity(policyIntent);
 
         }
     }
