@@ -30,7 +30,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 
 /**
- * Entry screen. Start shows a progress overlay, loads an interstitial, and opens Setjt_Polisi once
+ * Home screen. Start shows a progress overlay, loads an interstitial, and opens Setjt_Polisi once
  * the ad closes or fails. Back opens an exit dialog instead of leaving.
  */
 public class Setjt_Chalu extends AppCompatActivity {
@@ -167,10 +167,10 @@ public class Setjt_Chalu extends AppCompatActivity {
         public void onClick(View view) {
             // The home intent goes to the launcher first, then the activity finishes and the
             // process ends.
-            Intent upd_intm = new Intent(Intent.ACTION_MAIN);
-            upd_intm.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            upd_intm.addCategory(Intent.CATEGORY_HOME);
-            startActivity(upd_intm);
+            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            homeIntent.addCategory(Intent.CATEGORY_HOME);
+            startActivity(homeIntent);
             finish();
             System.exit(0);
         }
